@@ -1,6 +1,7 @@
 package pl.com.pelrario.thermo_skin;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -45,9 +47,11 @@ public class MainActivity extends Activity {
 				public void onClick(View v) {
 	        		Intent goToMarket = new Intent(Intent.ACTION_VIEW,
 	        				Uri.parse("market://details?id=pl.com.pelrario.widgetmanager"));
-	        		
-	        		// If no app handles market: links this throws ActivityNotFoundException.
-	        		startActivity(goToMarket);
+	        		try {
+	        			startActivity(goToMarket);
+	        		} catch (ActivityNotFoundException e) {
+	        			Toast.makeText(MainActivity.this, R.string.no_store, Toast.LENGTH_SHORT).show();
+	        		}
 				}
 	        });
         }
