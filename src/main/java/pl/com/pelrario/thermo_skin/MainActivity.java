@@ -26,8 +26,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         
-        buttonDownload = (Button) findViewById(R.id.buttonGoToMarket);
-        textViewIsInstalled = (TextView) findViewById(R.id.textViewIsEngineInstalled);
+        buttonDownload = findViewById(R.id.buttonGoToMarket);
+        textViewIsInstalled = findViewById(R.id.textViewIsEngineInstalled);
         
         // Installed state disables the button and never attaches a click listener, so it only
         // leads to the store when the engine is missing.
