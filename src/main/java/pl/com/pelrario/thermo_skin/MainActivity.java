@@ -59,10 +59,10 @@ public class MainActivity extends Activity {
     
     private boolean isEngineInstalled() {
     	boolean isInstalled = false;
-    	final PackageManager pmSecure = getPackageManager();
+    	final PackageManager packageManager = getPackageManager();
     	
     	// Flag 0 asks for no extra metadata; only package names are read.
-    	final List<ApplicationInfo> allProgramInfos = pmSecure.getInstalledApplications(0);
+    	final List<ApplicationInfo> allProgramInfos = packageManager.getInstalledApplications(0);
         for (ApplicationInfo applicationInfo : allProgramInfos) {
         	// Exact match on the package name that the download button opens in the store; keep
         	// both strings in step or the check and the link will disagree.
